@@ -83,10 +83,9 @@ public abstract class AbstractFurnaceBlockEntityMixin implements IAbstractFurnac
 		long timeToBurnTicks = Math.min(((long) fuelTimeTicks * fuelStack.method_7947()) + field_11981, timePassedTicks);
 
 		// Since there may not be enough cooking items nor result space, loop and keep track of accordingly
-		while (timeToBurnTicks - cookingTimeTicks > 0 && resultOutput < recipeResultStack.method_7914() && cookingRemainingCount > 0) {
-			// The loop runs only while the budget minus the cook time is strictly positive, so an
-			// exact fit is not cooked. With a budget of 400 and a cook time of 200, one item is
-			// made, not two.
+		while (timeToBurnTicks - cookingTimeTicks >= 0 && resultOutput < recipeResultStack.method_7914() && cookingRemainingCount > 0) {
+			// The loop runs while the budget still covers a whole cook time, so an exact fit is
+			// cooked. With a budget of 400 and a cook time of 200, two items are made.
 			timeToBurnTicks -= cookingTimeTicks;
 			resultOutput++;
 			cookingRemainingCount--;
@@ -126,6 +125,6 @@ public abstract class AbstractFurnaceBlockEntityMixin implements IAbstractFurnac
 		// Apply the remainder (If we have no remainder, we need to set burn times to minimum of 1 tick)
 		field_11981 = field_11980 = (timeToBurnTicks >= fuelTimeTicks)
 				? 1
-				: (int) Math.max(fuelTimeTicks - (timeToBurnTicks % fuelTimeTicks), 1);
+				: (int) Math.max(timeToBurnTicks % fuelTimeTicks, 1);
 	}
 }

@@ -57,9 +57,8 @@ public class SimMathUtils {
      * @return A varied result based on the expected success rate and a stochastic variation.
      */
     public static double variedWithRandomTicks(double pProbability, double kTrials, double randomTickSpeed) {
-        // The variation is not scaled by the tick probability: for p = 0.5 and 1200 trials it has
-        // a spread of about 17.3 around 0.44, so the result can be negative.
-        return expectedWithRandomTicks(pProbability, kTrials, randomTickSpeed) + getVariation(pProbability, kTrials);
+        // A success needs a random tick too, so the spread uses the same combined chance as the mean.
+        return expectedWithRandomTicks(pProbability, kTrials, randomTickSpeed) + getVariation(pProbability * getRandomTickProbability(randomTickSpeed), kTrials);
     }
 
     /**
