@@ -8,7 +8,6 @@ import net.minecraft.class_2561;
 
 public class ConfigBuilder {
     private class_2561 title;
-    private Object parent;
     private Runnable savingRunnable = () -> {};
     private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 
@@ -16,8 +15,8 @@ public class ConfigBuilder {
         return new ConfigBuilder();
     }
 
+    /** A screen shown as text has nothing to go back to. */
     public ConfigBuilder setParentScreen(Object parent) {
-        this.parent = parent;
         return this;
     }
 
@@ -40,6 +39,6 @@ public class ConfigBuilder {
     }
 
     public ConfigScreen build() {
-        return new ConfigScreen(title, parent, categories.values(), savingRunnable);
+        return new ConfigScreen(title, categories.values(), savingRunnable);
     }
 }

@@ -8,13 +8,11 @@ import net.minecraft.class_2561;
 
 public class ConfigScreen {
     private final class_2561 title;
-    public final Object parent;
     private final Collection<ConfigCategory> categories;
     private final Runnable savingRunnable;
 
-    ConfigScreen(class_2561 title, Object parent, Collection<ConfigCategory> categories, Runnable savingRunnable) {
+    ConfigScreen(class_2561 title, Collection<ConfigCategory> categories, Runnable savingRunnable) {
         this.title = title;
-        this.parent = parent;
         this.categories = categories;
         this.savingRunnable = savingRunnable;
     }
