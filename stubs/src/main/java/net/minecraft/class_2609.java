@@ -25,10 +25,9 @@ public class class_2609 extends class_2586 {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void readNbt(class_2487 nbt) {
-        for (Map<String, Object> item : (List<Map<String, Object>>) nbt.getOrDefault("Items", List.of()))
-            field_11984.set(((Number) item.get("Slot")).intValue(), new class_1799(class_1792.BY_NAME.get((String) item.get("id")), ((Number) item.get("Count")).intValue()));
+        for (class_2487 item : nbt.compounds("Items"))
+            field_11984.set((int) item.method_10537("Slot"), new class_1799(class_1792.BY_NAME.get((String) item.get("id")), (int) item.method_10537("Count")));
         field_11981 = (int) nbt.method_10537("BurnTime");
         field_11980 = (int) nbt.method_10537("FuelTime");
     }

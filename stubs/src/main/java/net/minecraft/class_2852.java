@@ -3,16 +3,12 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class class_2852 {
-    @SuppressWarnings("unchecked")
     public static class_2839 deserialize(class_3218 world, class_4153 poiStorage, class_9240 key, class_1923 chunkPos, class_2487 nbt) {
         class_2839 chunk = new class_2839(chunkPos);
-        for (Map<String, Object> entry : (List<Map<String, Object>>) nbt.getOrDefault("blocks", List.of())) {
-            class_2487 blockNbt = new class_2487();
-            blockNbt.putAll(entry);
-            class_2248 block = class_2246.BY_NAME.get((String) entry.get("block"));
+        for (class_2487 blockNbt : nbt.compounds("blocks")) {
+            class_2248 block = class_2246.BY_NAME.get((String) blockNbt.get("block"));
             class_2680 state = block.method_9564();
             for (class_2741.IntProperty property : block.properties)
                 state = state.method_11657(property, (int) blockNbt.method_10537(property.name()));

@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
@@ -40,7 +39,7 @@ public class Main {
         System.out.println("Loaded world at time " + world.method_8510());
 
         List<class_2839> chunks = new ArrayList<>();
-        for (class_2487 nbt : compounds(save, "chunks")) {
+        for (class_2487 nbt : save.compounds("chunks")) {
             class_1923 pos = new class_1923((int) nbt.method_10537("xPos"), (int) nbt.method_10537("zPos"));
             class_2839 chunk = class_2852.deserialize(world, null, null, pos, nbt);
             world.addChunk(chunk);
@@ -50,7 +49,7 @@ public class Main {
         chunks.forEach(chunk -> ServerChunkEvents.CHUNK_LOAD.listeners.forEach(listener -> listener.onChunkLoad(world, chunk)));
 
         List<class_1297> entities = new ArrayList<>();
-        for (class_2487 nbt : compounds(save, "entities")) {
+        for (class_2487 nbt : save.compounds("entities")) {
             String id = (String) nbt.get("id");
             class_1297 entity = id.equals("chicken") ? new class_1428() : new class_1296(id);
             entity.readNbt(nbt);
@@ -79,16 +78,5 @@ public class Main {
         save.put("entities", savedEntities);
         Files.writeString(savePath, GSON.toJson(save));
         System.out.println("Saved world at time " + world.method_8510());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<class_2487> compounds(class_2487 nbt, String key) {
-        List<class_2487> compounds = new ArrayList<>();
-        for (Map<String, Object> entry : (List<Map<String, Object>>) nbt.getOrDefault(key, List.of())) {
-            class_2487 compound = new class_2487();
-            compound.putAll(entry);
-            compounds.add(compound);
-        }
-        return compounds;
     }
 }
