@@ -34,19 +34,18 @@ public class ServerScheduler implements ServerTickEvents.EndTick {
             runnables = List.copyOf(tasks);
         }
 
-        // One throwing task skips the rest of the snapshot, yet all of them are still removed
-        // below.
-        try {
-            for (Runnable runnable : runnables)
+        // A throwing task is logged and dropped; the rest of the snapshot still runs.
+        for (Runnable runnable : runnables)
+            try {
                 runnable.run();
-        } catch (Exception e) {
-            TreesMakeSound.LOGGER.error("This better not fucking be a concurrent modification exception");
-            e.printStackTrace();
-        }
+            } catch (Exception e) {
+                TreesMakeSound.LOGGER.error("This better not fucking be a concurrent modification exception");
+                e.printStackTrace();
+            }
 
         synchronized (tasks) {
-            // removeAll drops every equal entry, including one queued again during the run.
-            tasks.removeAll(runnables);
+            // Only the snapshot is dropped: it is the head of the list, as tasks are only appended.
+            tasks.subList(0, runnables.size()).clear();
         }
     }
 }
