@@ -36,6 +36,18 @@ class ConfigTest {
     }
 
     @Test
+    void anEmptyOrBrokenFileGivesTheDefaults() throws Exception {
+        for (String text : new String[] {"", "{"}) {
+            Host host = new Host();
+            Files.createDirectories(host.dir.resolve("config"));
+            Files.writeString(host.dir.resolve("config/treesmakesound.json"), text);
+            host.client("tms.config.min_time_passed=120");
+            assertEquals(120, host.config().get("minTimePassedSecs").getAsInt());
+            assertTrue(host.config().get("isSimulatingEnabled").getAsBoolean());
+        }
+    }
+
+    @Test
     void editsOnTheScreenLandInTheConfigFile() throws Exception {
         Host host = new Host();
         host.client("tms.config.min_time_passed=120", "tms.config.block_sims.furnace=false");

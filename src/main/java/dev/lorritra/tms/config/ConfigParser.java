@@ -2,14 +2,15 @@ package dev.lorritra.tms.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.util.Objects;
 
 public class ConfigParser {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -22,7 +23,7 @@ public class ConfigParser {
 
     /**
      * With no file, defaults are written out and returned. Otherwise the parsed file replaces the
-     * defaults.
+     * defaults, unless it is empty or can't be read.
      */
     public TMSConfig readConfig() {
         TMSConfig config = TMSConfig.getDefault();
@@ -32,11 +33,10 @@ public class ConfigParser {
             return config;
         }
 
-        try {
-            InputStream in = new FileInputStream(configPath);
-            config = GSON.fromJson(new InputStreamReader(in), TMSConfig.class);
-        } catch (FileNotFoundException e) {
-            // no-op
+        try (InputStream in = new FileInputStream(configPath)) {
+            config = Objects.requireNonNullElse(GSON.fromJson(new InputStreamReader(in), TMSConfig.class), config);
+        } catch (IOException | JsonParseException e) {
+            System.out.println("Failed to read config file, using the defaults.");
         }
 
         return config;
