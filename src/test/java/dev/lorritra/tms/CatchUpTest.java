@@ -4,11 +4,17 @@ import static dev.lorritra.tms.Host.at;
 import static dev.lorritra.tms.Host.block;
 import static dev.lorritra.tms.Host.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,6 +65,23 @@ class CatchUpTest {
     }
 
     @Test
+    void shootsWithLessThanOneBlockOfGrowthGrowWithoutAnError() throws Exception {
+        // 3072 ticks away draws a shoot's growth around 0.75: some of these 64 land between 0.5 and 1.
+        List<String> shoots = new ArrayList<>();
+        for (int i = 0; i < 64; i++)
+            shoots.add(at(i % 16, 1 + i / 16 * 5, "bamboo_sapling"));
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
+        try {
+            new Host().server(THEN + 3072, THEN, String.join(", ", shoots), "");
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString().contains("Exception"), log.toString());
+    }
+
+    @Test
     void campfireCookingTimesMoveOnByTheTimeAway() throws Exception {
         JsonObject save = new Host().server(NOW, THEN, CAMPFIRE, "");
         assertEquals(JsonParser.parseString("[1000000, 1000005, 1000000, 1000000]"), block(save, 0, 1).get("CookingTimes"));
@@ -68,11 +91,15 @@ class CatchUpTest {
     void aFurnaceCooksWhatItsFuelAllowsUnlessItsResultSlotHoldsAnotherItem() throws Exception {
         String items = "{\"Slot\": 0, \"id\": \"raw_iron\", \"Count\": 8}, {\"Slot\": 1, \"id\": \"coal\", \"Count\": 1}";
         String beef = ", {\"Slot\": 2, \"id\": \"cooked_beef\", \"Count\": 1}";
+        String lava = "{\"Slot\": 0, \"id\": \"raw_iron\", \"Count\": 3}, {\"Slot\": 1, \"id\": \"lava_bucket\", \"Count\": 1}";
         JsonObject save = new Host().server(NOW, THEN, String.join(", ", at(0, 1, "furnace", "\"Items\": [" + items + "]"),
-                at(2, 1, "furnace", "\"Items\": [" + items + beef + "]")), "");
+                at(2, 1, "furnace", "\"Items\": [" + items + beef + "]"), at(4, 1, "furnace", "\"Items\": [" + lava + "]")), "");
         assertEquals(JsonParser.parseString("[{\"Slot\": 2, \"id\": \"iron_ingot\", \"Count\": 8}]"), block(save, 0, 1).get("Items"));
         assertEquals(1, block(save, 0, 1).get("BurnTime").getAsInt());
         assertEquals(JsonParser.parseString("[" + items + beef + "]"), block(save, 2, 1).get("Items"));
+        // A fuel item begun is used up, and the lava's bucket stays behind.
+        assertEquals(JsonParser.parseString("[{\"Slot\": 1, \"id\": \"bucket\", \"Count\": 1}, {\"Slot\": 2, \"id\": \"iron_ingot\", \"Count\": 3}]"),
+                block(save, 4, 1).get("Items"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class class_1799 {
     }
 
     public class_1792 method_7909() {
-        return item;
+        return method_7960() ? class_1792.AIR : item;
     }
 
     public int method_7914() {

@@ -111,14 +111,15 @@ public abstract class AbstractFurnaceBlockEntityMixin implements IAbstractFurnac
 		cookingStack.method_7939(cookingRemainingCount);
 
 		// Calculate and apply how much fuel was used
-		int fuelLossCount = totalCookingTimeTicks / (fuelTimeTicks + field_11981);
-		// This is integer division. For example, 600 cook ticks with fuel 1600 and field_11981 at
-		// 0 consume 0 fuel items.
+		int fuelLossCount = Math.ceilDiv(Math.max(totalCookingTimeTicks - field_11981, 0), Math.max(fuelTimeTicks, 1));
+		// field_11981 burns first, then every fuel item begun counts. For example, 600 cook ticks
+		// with fuel 1600 and field_11981 at 0 consume 1 fuel item.
+		class_1792 fuelItem = fuelStack.method_7909();
 		fuelStack.method_7934(fuelLossCount);
 		if (fuelStack.method_7960()) {
-			// An emptied fuel slot gets a stack of the item's method_7858 result when that is
+			// An emptied fuel slot gets a stack of the fuel item's method_7858 result when that is
 			// non-null, otherwise field_8037.
-			class_1792 remainder = fuelStack.method_7909().method_7858();
+			class_1792 remainder = fuelItem.method_7858();
 			field_11984.set(field_31287, remainder != null ? new class_1799(remainder) : class_1799.field_8037);
 		}
 

@@ -61,9 +61,9 @@ public class BambooSimulator implements IBlockSimulator {
 			double varied = SimMathUtils.variedWithRandomTicks(RANDOM_TICK_GROWTH_CHANCE, timePassedTicks, randomTickSpeed);
 
 			// Convert bamboo shoot to normal bamboo if needed
-			if (varied >= 1 && localBlock instanceof class_2202) {
+			if (Math.round(varied) >= 1 && localBlock instanceof class_2202) {
 				// Turning a shoot into bamboo uses up one unit of growth. For example, varied 2.6
-				// leaves 1.6, which rounds to 2 added blocks.
+				// leaves 1.6, which rounds to 2 added blocks, and varied 0.6 leaves none.
 				localBlockState = class_2246.field_10211.method_9564();
 				localBlock = localBlockState.method_26204();
 				serverWorld.method_8652(blockPos, localBlockState, 2);
@@ -80,7 +80,7 @@ public class BambooSimulator implements IBlockSimulator {
 			for (int i = 0; stalkHeight < newHeight; i++) {
 				// Stop when the space above is blocked or the bamboo has matured
 				class_2338 pos = blockPos.method_10086(i);
-				class_2680 state = serverWorld.method_8320(blockPos);
+				class_2680 state = serverWorld.method_8320(pos);
 				if (!serverWorld.method_22347(pos.method_10084()) || state.method_11654(class_2211.field_9916) == 1) {
 					break;
 				}
