@@ -21,7 +21,7 @@ public class class_2609 extends class_2586 {
     }
 
     protected int method_11200(class_1799 stack) {
-        return stack.method_7960() ? 0 : FUEL_TICKS.getOrDefault(stack.method_7909().name, 0);
+        return FUEL_TICKS.getOrDefault(stack.method_7909().name, 0);
     }
 
     @Override
