@@ -2,7 +2,7 @@ package dev.lorritra.tms.sim;
 
 import dev.lorritra.tms.mixin.BambooBlockInvoker;
 import dev.lorritra.tms.util.SimMathUtils;
-import dev.lorritra.tms.util.WeirdUtils;
+import dev.lorritra.tms.util.StalkUtils;
 
 import net.minecraft.class_2202;
 import net.minecraft.class_2211;
@@ -54,7 +54,7 @@ public class BambooSimulator implements IBlockSimulator {
 				return;
 
 			// Max height check
-			int stalkHeight = WeirdUtils.getStalkHeight(serverWorld, localBlock, blockPos);
+			int stalkHeight = StalkUtils.getStalkHeight(serverWorld, localBlock, blockPos);
 			if (stalkHeight >= MAX_STALK_HEIGHT) return;
 
 			// Calculate how much the bamboo has grown

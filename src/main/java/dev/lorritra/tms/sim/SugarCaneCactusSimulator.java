@@ -1,7 +1,7 @@
 package dev.lorritra.tms.sim;
 
 import dev.lorritra.tms.util.SimMathUtils;
-import dev.lorritra.tms.util.WeirdUtils;
+import dev.lorritra.tms.util.StalkUtils;
 
 import net.minecraft.class_2248;
 import net.minecraft.class_2266;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 //
 public class SugarCaneCactusSimulator implements IBlockSimulator {
 	/**
-	 * Total stalk height cap, as counted by WeirdUtils.getStalkHeight.
+	 * Total stalk height cap, as counted by StalkUtils.getStalkHeight.
 	 */
 	public static final int MAX_STALK_HEIGHT = 3;
 
@@ -41,7 +41,7 @@ public class SugarCaneCactusSimulator implements IBlockSimulator {
 			if (!serverWorld.method_22347(blockPos.method_10084())) return;
 
 			// Max height check
-			int stalkHeight = WeirdUtils.getStalkHeight(serverWorld, block, blockPos);
+			int stalkHeight = StalkUtils.getStalkHeight(serverWorld, block, blockPos);
 			if (stalkHeight >= MAX_STALK_HEIGHT) return;
 
 			// Calculate if and how many blocks of cacti / sugar cane have grown

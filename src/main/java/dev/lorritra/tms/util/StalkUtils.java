@@ -4,7 +4,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 
-public class WeirdUtils {
+public class StalkUtils {
 
     // counts the block at pos plus each matching block directly below it
     public static int getStalkHeight(class_3218 world, class_2248 block, class_2338 pos) {
