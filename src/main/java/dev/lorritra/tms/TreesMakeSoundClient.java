@@ -5,12 +5,12 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
 /**
- * Client entry point; it currently registers nothing.
+ * Client-only entrypoint, run by Fabric when the game client initializes.
  */
 @Environment(EnvType.CLIENT)
 public class TreesMakeSoundClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-
+        TreesMakeSound.LOGGER.info("Hello world!");
     }
 }
