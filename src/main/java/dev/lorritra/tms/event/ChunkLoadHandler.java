@@ -92,8 +92,7 @@ public class ChunkLoadHandler implements ServerChunkEvents.Load {
 
                 // The simulator's returned work is deferred to the scheduler instead of running
                 // during the chunk load.
-                Runnable nextTickFunction = simulator.simulate(serverWorld, serverChunk, block, blockPos, blockState, timePassedTicks, randomTickSpeed);
-                scheduler.nextTick(nextTickFunction);
+                scheduler.nextTick(simulator.simulate(serverWorld, serverChunk, block, blockPos, blockState, timePassedTicks, randomTickSpeed));
                 return;
             }
         }

@@ -33,7 +33,6 @@ public class ChunkSerializerMixin {
 
         // Give the chunk the lastUpdate property that was recorded in the chunk's NBT data
         // In the case of a newly generated chunk, lastUpdate should default to 0
-        class_2839 returnValue = cir.getReturnValue();
-        ((IChunkMixin)returnValue).tms$setLastUpdate(lastUpdate);
+        ((IChunkMixin)cir.getReturnValue()).tms$setLastUpdate(lastUpdate);
     }
 }
